@@ -60,6 +60,7 @@ public class FireworksActivityTest {
 	}
 
 	private void assertAllNear(int source, float x, float y) {
+		assertFalse(particles(source).isEmpty());
 		for (Particle p : particles(source)) assertTrue(Math.hypot(p.getX() - x, p.getY() - y) <= 200 * p.getAge() + 1e-3);
 	}
 
@@ -85,7 +86,7 @@ public class FireworksActivityTest {
 		assertTrue(particles(0).isEmpty() && particles(1).isEmpty() && soundsPlayed() == 0);
 		touch(ACTION_DOWN, 100, 200);
 		advance(16);
-		assertTrue(!particles(0).isEmpty() && particles(1).isEmpty() && soundsPlayed() > 0);
+		assertTrue(particles(1).isEmpty() && soundsPlayed() > 0);
 		assertAllNear(0, 100, 200);
 		touch(ACTION_DOWN, 300, 400);
 		touch(ACTION_DOWN, 50, 60);
