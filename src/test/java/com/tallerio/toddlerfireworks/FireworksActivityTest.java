@@ -53,8 +53,10 @@ public class FireworksActivityTest {
 		ShadowSoundPool pool = shadowOf((SoundPool) getField(SoundManager.getInstance(), "soundPool"));
 		int played = 0, volume = activity.getSystemService(AudioManager.class).getStreamVolume(AudioManager.STREAM_MUSIC);
 		for (int id = R.raw.fw1; id <= R.raw.fw7; id++) {
-			for (ShadowSoundPool.Playback playback : pool.getResourcePlaybacks(id)) assertEquals(volume / 2, playback.leftVolume, 0);
-			played += pool.getResourcePlaybacks(id).size();
+			for (ShadowSoundPool.Playback playback : pool.getResourcePlaybacks(id)) {
+				assertEquals(volume / 2, playback.leftVolume, 0);
+				played++;
+			}
 		}
 		return played;
 	}
