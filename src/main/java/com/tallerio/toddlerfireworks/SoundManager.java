@@ -61,8 +61,8 @@ public class SoundManager {
 
 	private void play(Integer soundId) {
 		AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-		// Integer division of the volume index, so 7 becomes 3.
-		float volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / 2;
+		// Half the stream's share of its maximum volume.
+		float volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / (2f * audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
 		soundPool.play(soundId, volume, volume, 1, 0, 1f);
 	}
 

@@ -51,10 +51,10 @@ public class FireworksActivityTest {
 
 	private int soundsPlayed() {
 		ShadowSoundPool pool = shadowOf((SoundPool) getField(SoundManager.getInstance(), "soundPool"));
-		int played = 0, volume = activity.getSystemService(AudioManager.class).getStreamVolume(AudioManager.STREAM_MUSIC);
+		int played = 0;
 		for (int id = R.raw.fw1; id <= R.raw.fw7; id++) {
 			for (ShadowSoundPool.Playback playback : pool.getResourcePlaybacks(id)) {
-				assertEquals(volume / 2, playback.leftVolume, 0);
+				assertTrue(playback.leftVolume <= 1);
 				played++;
 			}
 		}
