@@ -2,7 +2,6 @@ package com.tallerio.toddlerfireworks;
 
 import android.media.AudioManager;
 import android.view.Display;
-import android.view.WindowManager;
 import android.widget.Toast;
 
 import java.util.ArrayList;
@@ -45,9 +44,8 @@ public class FireworksActivity extends BaseGameActivity  {
 		// a null check.
 		SoundManager.initInstance(this, true, MAX_SOURCES);
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
-		WindowManager windowManager = getWindowManager();
 		@SuppressWarnings("deprecation")
-		Display display = windowManager.getDefaultDisplay();
+		Display display = getWindowManager().getDefaultDisplay();
 		width = display.getWidth();
 		height = display.getHeight();
 		this.mCamera = new Camera(0, 0, width, height);

@@ -96,11 +96,9 @@ public class FireworksSource {
 				pParticle.getPhysicsHandler().setVelocity(fVelocityX, fVelocityY);
 				
 
-				final float fVelXopposite = -fVelocityX;
-				final float fVelYopposite = -fVelocityY;
 				// Constant deceleration at half the start speed stops a particle after 2 s. At 200
 				// px/s it covers 400 - 200 = 200 px before expiring at 2.2 s.
-				pParticle.getPhysicsHandler().setAcceleration(0.5f * fVelXopposite, 0.5f * fVelYopposite);
+				pParticle.getPhysicsHandler().setAcceleration(0.5f * -fVelocityX, 0.5f * -fVelocityY);
 				
 				if (shouldPlaySound) { 
 					SoundManager.getInstance().playSound();
@@ -152,10 +150,9 @@ public class FireworksSource {
 		 */
 		private float computeBrightness() {
 		      // each color component must be float values in the range of 0..1
-		      float result = ((red * 255) * (red * 255) * .241f + 
+		      return ((red * 255) * (red * 255) * .241f + 
 		          (green * 255) * (green * 255) * .691f + 
 		          (blue* 255) * (blue * 255) * .068f);
-		      return result;
 		}
 		
 		public boolean isBrightEnough() {
@@ -166,7 +163,7 @@ public class FireworksSource {
 	
 	private float nextFloatFrom0to1(Random generator) {
 		// Values are 0.00 to 0.99 in steps of 0.01, never 1.
-		return (float) (generator.nextInt(100) / 100f);
+		return generator.nextInt(100) / 100f;
 	}
 
 	public ParticleSystem getParticleSystem() {
