@@ -37,10 +37,10 @@ public class FireworksSource {
 		this.mParticleTextureRegion = mParticleTextureRegion;
 		this.width = width;
 		this.height = height;
-		onLoadScene();
+		createParticleSystem();
 	}
 
-	private  void onLoadScene() {		
+	private  void createParticleSystem() {		
 		particleEmitter = new PointParticleEmitter(this.width / 2, this.height / 2);
 		
 		// Spawns at 6000 per second, capped at 300 live particles. At 60 fps that is about 100 per
@@ -51,15 +51,15 @@ public class FireworksSource {
 
 		// Times in seconds. Scale and alpha run from 1.8 to 2.2, and particles expire at 2.2, so
 		// the fade ends exactly at expiry.
-		final float rateMin = 1.8f;
-		final float rateMax = 2.2f;
+		final float fadeStart = 1.8f;
+		final float fadeEnd = 2.2f;
 		particleSystem.addParticleInitializer(new AlphaInitializer(0));
 		particleSystem.setParticlesSpawnEnabled(false);
 		particleSystem.addParticleInitializer(new AccelerationInitializer(-1.0f, 1, 18, 20));
 
-		particleSystem.addParticleModifier(new ScaleModifier(1, 0.1f, rateMin, rateMax));
-		particleSystem.addParticleModifier(new ExpireModifier(rateMax));
-		particleSystem.addParticleModifier(new AlphaModifier(1, 0, rateMin, rateMax));
+		particleSystem.addParticleModifier(new ScaleModifier(1, 0.1f, fadeStart, fadeEnd));
+		particleSystem.addParticleModifier(new ExpireModifier(fadeEnd));
+		particleSystem.addParticleModifier(new AlphaModifier(1, 0, fadeStart, fadeEnd));
 		// Every update of a live particle re-arms the sound, so the next spawned particle plays
 		// one more.
 		particleSystem.addParticleModifier(new IParticleModifier() {
